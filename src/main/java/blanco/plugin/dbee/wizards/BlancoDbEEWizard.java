@@ -59,7 +59,8 @@ public class BlancoDbEEWizard extends Wizard implements INewWizard {
             IDE.openEditor(workbench.getActiveWorkbenchWindow().getActivePage(), file,
                     "org.eclipse.ui.DefaultTextEditor", true);
         } catch (CoreException e) {
-            MessageDialog.openError(getShell(), "blancodb.blancofw", e.getMessage());
+            MessageDialog.openError(getShell(), "blancodb.blancofwファイルを作成・編集できませんでした",
+                    e.getMessage());
             return false;
         }
         return true;
