@@ -71,8 +71,8 @@ public final class StubWorkspace implements InvocationHandler {
         case "hashCode":
             return path.hashCode();
         case "equals":
-            return args[0] instanceof Proxy && Proxy.getInvocationHandler(args[0]) instanceof StubWorkspace
-                    && ((StubWorkspace) Proxy.getInvocationHandler(args[0])).path.equals(path);
+            return args[0] instanceof Proxy && Proxy.getInvocationHandler(args[0]) instanceof StubWorkspace other
+                    && other.path.equals(path);
         default:
             throw new UnsupportedOperationException(method.toString());
         }
