@@ -30,17 +30,17 @@ public class BlancoDbEEWizardPage99 extends AbstractBlancoDbEEWizardPage99 {
         layout.numColumns = 1;
         Composite container = new Composite(parent, SWT.NULL);
         container.setLayout(layout);
-        new Label(container, SWT.NULL).setText("blancoDbEEプラグイン利用支援ウィザードは こ"
-                + "れで完了しました。");
+        new Label(container, SWT.NULL)
+                .setText("blancoDbEEプラグイン利用支援ウィザードは これで完了しました。");
 
-        new Label(container, SWT.NULL).setText("  1.ウィザードを完了後に "
-                + "「blancoDb設定ファイル エディタ」が表示されます。");
+        new Label(container, SWT.NULL)
+                .setText("  1.ウィザードを完了後に 「blancoDb設定ファイル エディタ」が表示されます。");
 
-        new Label(container, SWT.NULL).setText("    この画面は blancodb.blancofw"
-                + "ファイルのエディタプログラムに相当します。");
+        new Label(container, SWT.NULL)
+                .setText("    この画面は blancodb.blancofwファイルのエディタプログラムに相当します。");
 
-        new Label(container, SWT.NULL).setText("  2.画面表示に従って操作を進め"
-                + "てください。");
+        new Label(container, SWT.NULL)
+                .setText("  2.画面表示に従って操作を進めてください。");
 
         // The wizard shows this container as the page, so it must be set before createControl
         // returns.
